@@ -1,0 +1,99 @@
+package com.brivedex.yadeke;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.brivedex.yadeke.vo.WebParameterVo;
+import com.easyder.wrapper.base.view.WrapperMvpActivity;
+import com.easyder.wrapper.core.model.BaseVo;
+
+import k.f.a.g.c.b;
+import k.h.a.h_2;
+
+import me.winds.widget.usage.TitleView;
+
+/**
+ * 网页页面
+ */
+public class WebViewActivity extends WrapperMvpActivity<b> {
+    @BindView(R.id.status_bar_view)
+    public View status_bar_view;
+    @BindView(R.id.wrapper_title)
+    public RelativeLayout wrapper_title;
+    @BindView(R.id.iv_title_left)
+    public ImageView ivTitleLeft;
+    @BindView(R.id.iv_title_right)
+    public ImageView ivTitleRight;
+    @BindView(R.id.tv_title_center)
+    public TextView tvTitleCenter;
+    @BindView(R.id.layout_container)
+    public LinearLayout layout_container;
+    @BindView(R.id.bannerContainer_web)
+    public ViewGroup bannerContainer_web;
+    public WebView webView;
+
+    public static Intent getIntent(Context context, WebParameterVo parameterVo, int type) {
+        return new Intent(context, WebViewActivity.class).putExtra("parameter", parameterVo).putExtra("type", type);
+    }
+
+    @Override
+    public boolean isUseTitle() {
+        return false;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState, TitleView titleHolder, Intent intent) {
+        h_2.Y2(this).C2(false).G2(status_bar_view).P0();
+        WebParameterVo parameterVo = (WebParameterVo) intent.getSerializableExtra("parameter");
+        tvTitleCenter.setText(parameterVo.title);
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        layout_container.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        webView.loadUrl(parameterVo.loadUrl);
+    }
+
+    @Override
+    public int getViewLayout() {
+        return R.layout.activity_web_view;
+    }
+
+    @Override
+    public void loadData(Bundle savedInstanceState, Intent intent) {
+
+    }
+
+    @Override
+    public void showContentView(String action, BaseVo baseVo) {
+
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_title_left:
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    onBackPressedSupport();
+                }
+                break;
+            case R.id.iv_title_right:
+                onBackPressedSupport();
+                break;
+            case R.id.tv_aaaaa:
+                webView.reload();
+                break;
+        }
+    }
+}
