@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
-import com.easyder.wrapper.core.model.BaseVo;
 import com.easyder.wrapper.vo.ConfigsVo;
 import com.google.gson.Gson;
 
@@ -41,16 +40,6 @@ public class SplashActivity extends WrapperMvpActivity<b> {
     @Override
     public int getViewLayout() {
         return R.layout.activity_splash;
-    }
-
-    @Override
-    public void loadData(Bundle savedInstanceState, Intent intent) {
-
-    }
-
-    @Override
-    public void showContentView(String action, BaseVo baseVo) {
-
     }
 
     public void enterHome() {

@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.brivedex.yadeke.vo.WebParameterVo;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
-import com.easyder.wrapper.core.model.BaseVo;
 
 import k.f.a.g.c.b;
 import k.h.a.h_2;
@@ -67,16 +66,6 @@ public class WebViewActivity extends WrapperMvpActivity<b> {
     @Override
     public int getViewLayout() {
         return R.layout.activity_web_view;
-    }
-
-    @Override
-    public void loadData(Bundle savedInstanceState, Intent intent) {
-
-    }
-
-    @Override
-    public void showContentView(String action, BaseVo baseVo) {
-
     }
 
     public void onViewClicked(View view) {

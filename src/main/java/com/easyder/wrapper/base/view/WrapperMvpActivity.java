@@ -41,9 +41,11 @@ public abstract class WrapperMvpActivity<P> extends Activity {
 
     public abstract int getViewLayout();
 
-    public abstract void loadData(Bundle savedInstanceState, Intent intent);
+    public void loadData(Bundle savedInstanceState, Intent intent) {
+    }
 
-    public abstract void showContentView(String action, BaseVo baseVo);
+    public void showContentView(String action, BaseVo baseVo) {
+    }
 
     public void onBackPressedSupport() {
         finish();
