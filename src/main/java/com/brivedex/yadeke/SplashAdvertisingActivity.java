@@ -94,6 +94,12 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<b> implements 
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	@BindView(R.id.status_bar_view)
 	public View status_bar_view;
 
@@ -118,9 +124,9 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<b> implements 
 	}
 
 	/**
-	 * Static so the button listeners can cancel the dialog that was built here.
+	 * Kept so the button listeners can cancel the dialog that was built here.
 	 */
-	public static AlertDialog mPermissionDialog;
+	public AlertDialog mPermissionDialog;
 
 	/**
 	 * Expects names each followed by "/" and drops the last character, so "存储/电话/" shows as
