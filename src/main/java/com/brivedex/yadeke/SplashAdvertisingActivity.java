@@ -20,12 +20,12 @@ import com.easyder.wrapper.base.view.WrapperMvpActivity;
 import com.easyder.wrapper.core.model.BaseVo;
 import com.easyder.wrapper.vo.ConfigsVo;
 import com.brivedex.yadeke.vo.WebParameterVo;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.ad.ZjSplashAd;
 import com.zj.zjsdk.ad.ZjSplashAdListener;
 
 import k.f.a.g.c.b;
-import k.h.a.h_2;
 import k.r.a.g.a;
 
 import me.winds.widget.usage.TitleView;
@@ -65,7 +65,7 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<b> implements 
 
 	@Override
 	public void initView(Bundle savedInstanceState, TitleView titleHolder, Intent intent) {
-		h_2.Y2(this).C2(false).G2(status_bar_view).P0();
+		ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(status_bar_view).init();
 		container = (ViewGroup) this.findViewById(R.id.splash_container);
 		loadAdOnly = false;//加载并展示开屏广告 或者 只拉取广告
 		zj_adId = WrapperApplication.getConfigs().ad_app_start_key;

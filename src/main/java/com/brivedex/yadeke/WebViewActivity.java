@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.brivedex.yadeke.vo.WebParameterVo;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
+import com.gyf.immersionbar.ImmersionBar;
 
 import k.f.a.g.c.b;
-import k.h.a.h_2;
 
 import me.winds.widget.usage.TitleView;
 
@@ -53,7 +53,7 @@ public class WebViewActivity extends WrapperMvpActivity<b> {
 
     @Override
     public void initView(Bundle savedInstanceState, TitleView titleHolder, Intent intent) {
-        h_2.Y2(this).C2(false).G2(status_bar_view).P0();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(status_bar_view).init();
         WebParameterVo parameterVo = (WebParameterVo) intent.getSerializableExtra("parameter");
         tvTitleCenter.setText(parameterVo.title);
         webView = new WebView(this);
