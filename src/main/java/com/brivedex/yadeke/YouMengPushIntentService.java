@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class YouMengPushIntentService extends UmengMessageService {
@@ -44,7 +45,7 @@ public class YouMengPushIntentService extends UmengMessageService {
         k.m.a.m.b.j(new Runnable() {
             @Override
             public void run() {
-                t.a.a.c.f().o(new k.r.a.f.a());
+                EventBus.getDefault().post(new k.r.a.f.a());
             }
         });
         //获取系统的NotificationManager服务
