@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
 import com.easyder.wrapper.core.model.BaseVo;
 import com.easyder.wrapper.vo.ConfigsVo;
+import com.brivedex.yadeke.helper.PreferenceHelper;
 import com.brivedex.yadeke.vo.WebParameterVo;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zj.zjsdk.ad.ZjAdError;
@@ -26,7 +27,6 @@ import com.zj.zjsdk.ad.ZjSplashAd;
 import com.zj.zjsdk.ad.ZjSplashAdListener;
 
 import k.f.a.g.c.b;
-import k.r.a.g.a;
 
 import me.winds.widget.usage.TitleView;
 
@@ -202,8 +202,8 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<b> implements 
 	public void onZjAdShow() {
 		showStatus("onZjAdShow:");
 		// Runs once per exposure of the splash ad.
-		int this_ad_opening= (int) a.e("this_ad_opening",0) ;
-		a.i("this_ad_opening",this_ad_opening+1 );
+		int this_ad_opening= (int) PreferenceHelper.get("this_ad_opening",0) ;
+		PreferenceHelper.put("this_ad_opening",this_ad_opening+1 );
 		//开屏图片曝光一次
 	}
 

@@ -7,14 +7,13 @@ import androidx.multidex.MultiDex;
 import com.easyder.wrapper.vo.ConfigsVo;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+import com.brivedex.yadeke.helper.PreferenceHelper;
 import com.brivedex.yadeke.helper.PushHelper;
 import com.brivedex.yadeke.vo.MemberVo;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
-
-import k.r.a.g.a;
 
 import q.a.a.c.b;
 
@@ -39,7 +38,7 @@ public class WrapperApplication extends Application {
         k.f.a.b.c().g(this).k(k.r.a.a.a).m("https://api.weixin.qq.com/").h().l(k.r.a.b.e, false, false);
         // Third-party SDKs start only after the stored agreement flag is true. Until then they
         // stay uninitialized unless initSdks is called.
-        if((boolean) a.e("agreement", false)) {
+        if((boolean) PreferenceHelper.get("agreement", false)) {
             initSdks();
         }
     }
@@ -49,7 +48,7 @@ public class WrapperApplication extends Application {
      */
     public static ConfigsVo getConfigs() {
         if (null == configs) {
-            configs = a.c();
+            configs = PreferenceHelper.getConfigs();
         }
         return configs;
     }
@@ -60,7 +59,7 @@ public class WrapperApplication extends Application {
 
     public static MemberVo getMember() {
         if (null == member) {
-            member = a.d();
+            member = PreferenceHelper.getMember();
         }
         return member;
     }
@@ -117,7 +116,7 @@ public class WrapperApplication extends Application {
      */
     public static void setConfigs(ConfigsVo configs) {
         WrapperApplication.configs = configs;
-        a.g(configs);
+        PreferenceHelper.setConfigs(configs);
     }
 
     public static void initFonts() {

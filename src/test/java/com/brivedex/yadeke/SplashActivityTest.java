@@ -7,6 +7,7 @@ import android.app.Fragment;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import com.brivedex.yadeke.helper.PreferenceHelper;
 import com.easyder.wrapper.vo.ConfigsVo;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class SplashActivityTest {
         Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.splash_container);
         assertTrue(fragment instanceof SplashFragment);
         assertNotEquals(Typeface.DEFAULT, ((TextView) fragment.getView()).getTypeface());
-        assertEquals("https://example.com/", k.r.a.g.a.c().app_link_url);
+        assertEquals("https://example.com/", PreferenceHelper.getConfigs().app_link_url);
         ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
@@ -43,6 +44,6 @@ public class SplashActivityTest {
         WrapperApplication.setConfigs(stored);
         WrapperApplication.configs = null;
         Robolectric.setupActivity(SplashActivity.class);
-        assertEquals("https://example.org/", k.r.a.g.a.c().app_link_url);
+        assertEquals("https://example.org/", PreferenceHelper.getConfigs().app_link_url);
     }
 }

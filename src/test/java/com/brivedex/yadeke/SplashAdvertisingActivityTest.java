@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
+import com.brivedex.yadeke.helper.PreferenceHelper;
 import com.brivedex.yadeke.vo.WebParameterVo;
 import com.easyder.wrapper.vo.ConfigsVo;
 
@@ -67,7 +68,7 @@ public class SplashAdvertisingActivityTest {
         startWith(READ_PHONE_STATE, READ_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION);
         assertEquals("zjad_key", activity.zj_adId);
         assertEquals(1, adViews());
-        assertEquals(1, k.r.a.g.a.e("this_ad_opening", 0));
+        assertEquals(1, PreferenceHelper.get("this_ad_opening", 0));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
+import com.brivedex.yadeke.helper.PreferenceHelper;
 import com.easyder.wrapper.vo.ConfigsVo;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class WrapperApplicationTest {
     public void theSdksStartOnlyWithTheAgreement() {
         assertEquals(app, k.f.a.b.c().application);
         assertTrue(ShadowLog.getLogsForTag("MultiDex").isEmpty());
-        k.r.a.g.a.i("agreement", true);
+        PreferenceHelper.put("agreement", true);
         app.onCreate();
         assertFalse(ShadowLog.getLogsForTag("MultiDex").isEmpty());
         assertNotNull(WrapperApplication.getMmkv());

@@ -1,4 +1,4 @@
-package k.r.a.g;
+package com.brivedex.yadeke.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 /**
  * The app's store on SharedPreferences.
  */
-public class a {
+public class PreferenceHelper {
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences prefs() {
@@ -21,12 +21,12 @@ public class a {
     /**
      * The stored value of key, or def when none is stored.
      */
-    public static Object e(String key, Object def) {
+    public static Object get(String key, Object def) {
         Object value = prefs().getAll().get(key);
         return null == value ? def : value;
     }
 
-    public static void i(String key, Object value) {
+    public static void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
@@ -38,15 +38,15 @@ public class a {
         editor.apply();
     }
 
-    public static ConfigsVo c() {
+    public static ConfigsVo getConfigs() {
         return GSON.fromJson(prefs().getString("configs", null), ConfigsVo.class);
     }
 
-    public static void g(ConfigsVo configs) {
-        i("configs", GSON.toJson(configs));
+    public static void setConfigs(ConfigsVo configs) {
+        put("configs", GSON.toJson(configs));
     }
 
-    public static MemberVo d() {
+    public static MemberVo getMember() {
         return GSON.fromJson(prefs().getString("member", null), MemberVo.class);
     }
 }
