@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.brivedex.yadeke.event.PushEvent;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
 
@@ -45,7 +46,7 @@ public class YouMengPushIntentService extends UmengMessageService {
         k.m.a.m.b.j(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new k.r.a.f.a());
+                EventBus.getDefault().post(new PushEvent());
             }
         });
         //获取系统的NotificationManager服务

@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.brivedex.yadeke.event.PushEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -26,7 +28,7 @@ public class PushTest {
         int events;
 
         @Subscribe
-        public void onPush(k.r.a.f.a event) {
+        public void onPush(PushEvent event) {
             events++;
         }
     }

@@ -1,7 +1,7 @@
-package k.r.a.f;
+package com.brivedex.yadeke.event;
 
 /**
  * Posted on the event bus when a push message arrives.
  */
-public class a {
+public class PushEvent {
 }
