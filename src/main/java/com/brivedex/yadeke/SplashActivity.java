@@ -3,6 +3,7 @@ package com.brivedex.yadeke;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.easyder.wrapper.base.presenter.WrapperPresenter;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
 import com.easyder.wrapper.vo.ConfigsVo;
 import com.google.gson.Gson;
@@ -10,14 +11,12 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import k.f.a.g.c.b;
-
 import me.winds.widget.usage.TitleView;
 
 /**
  * 启动页: stores the configs shipped with the app on first run, then shows SplashFragment.
  */
-public class SplashActivity extends WrapperMvpActivity<b> {
+public class SplashActivity extends WrapperMvpActivity<WrapperPresenter> {
 
     @Override
     public boolean isUseTitle() {

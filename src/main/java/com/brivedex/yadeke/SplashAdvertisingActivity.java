@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.easyder.wrapper.base.presenter.WrapperPresenter;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
 import com.easyder.wrapper.core.model.BaseVo;
 import com.easyder.wrapper.vo.ConfigsVo;
@@ -26,14 +27,12 @@ import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.ad.ZjSplashAd;
 import com.zj.zjsdk.ad.ZjSplashAdListener;
 
-import k.f.a.g.c.b;
-
 import me.winds.widget.usage.TitleView;
 
 /**
  * 开屏广告页
  */
-public class SplashAdvertisingActivity extends WrapperMvpActivity<b> implements ZjSplashAdListener {
+public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresenter> implements ZjSplashAdListener {
 	/**
 	 * Ad slot id read from the configs in initView; show() swaps in a built-in id when it is null
 	 * or empty.

@@ -15,17 +15,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brivedex.yadeke.vo.WebParameterVo;
+import com.easyder.wrapper.base.presenter.WrapperPresenter;
 import com.easyder.wrapper.base.view.WrapperMvpActivity;
 import com.gyf.immersionbar.ImmersionBar;
-
-import k.f.a.g.c.b;
 
 import me.winds.widget.usage.TitleView;
 
 /**
  * 网页页面
  */
-public class WebViewActivity extends WrapperMvpActivity<b> {
+public class WebViewActivity extends WrapperMvpActivity<WrapperPresenter> {
     @BindView(R.id.status_bar_view)
     public View status_bar_view;
     @BindView(R.id.wrapper_title)

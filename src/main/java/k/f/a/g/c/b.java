@@ -1,7 +1,0 @@
-package k.f.a.g.c;
-
-/**
- * The screens' presenter type.
- */
-public class b {
-}
