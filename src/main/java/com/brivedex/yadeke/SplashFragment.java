@@ -52,7 +52,6 @@ public class SplashFragment extends WrapperFragment {
                 Manifest.permission.SYSTEM_ALERT_WINDOW,
                 Manifest.permission.GET_ACCOUNTS,
                 Manifest.permission.WRITE_APN_SETTINGS, Manifest.permission.MODIFY_AUDIO_SETTINGS};
-        new a();
         // Request code 100. The result reaches onRequestPermissionsResult below.
         a.d(_mActivity, permissions, 100);
     }

@@ -27,11 +27,9 @@ public class YouMengPushIntentService extends UmengMessageService {
     @Override
     public void onMessage(Context context, Intent intent) {
         try {
-            Intent intentnew =new Intent(intent);
             String message = intent.getStringExtra("body");
             if (TextUtils.isEmpty(message)) return;
 
-            String logMsg = "message=" + message;
             UMessage msg = new UMessage(new JSONObject(message));
             showNotification(context, msg.title, msg.text);
         } catch (Exception e) {
@@ -42,7 +40,6 @@ public class YouMengPushIntentService extends UmengMessageService {
     }
     public void showNotification(Context context, String title, String msg){
 
-        String aaa =  "推送成功"+" getNotification msg=="+msg;
         k.m.a.m.b.j(new Runnable() {
             @Override
             public void run() {
