@@ -159,11 +159,6 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 
 	}
 
-	private void showStatus(String msg) {
-		String logMsg = "msg==" + msg;
-		logMsg += "当前包名" +getPackageName();
-	}
-
 	/**
 	 * 加载开屏广告
 	 */
@@ -177,7 +172,6 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 
 	@Override
 	public void onZjAdLoaded() {
-		showStatus("onZjAdLoaded:");
 	}
 
 	/**
@@ -186,20 +180,16 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 	 */
 	@Override
 	public void onZjAdError(ZjAdError error) {
-		showStatus("onZjAdError1:" + error.getErrorMsg());
 				startWebView();
 	}
 
 	@Override
 	public void onZjAdDismissed() {
-		showStatus("onZjAdDismissed:");
-		showStatus("onZjAdDismissed:");
 		startWebView();
 	}
 
 	@Override
 	public void onZjAdShow() {
-		showStatus("onZjAdShow:");
 		// Runs once per exposure of the splash ad.
 		int this_ad_opening= (int) PreferenceHelper.get("this_ad_opening",0) ;
 		PreferenceHelper.put("this_ad_opening",this_ad_opening+1 );
@@ -208,19 +198,16 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 
 	@Override
 	public void onZjAdClicked() {
-		showStatus("onZjAdClicked:");
 
 	}
 
 	@Override
 	public void onZjAdTickOver() {
-		showStatus("onZjAdTickOver:");
 		startWebView();
 	}
 
 	@Override
 	public void onZjAdLoadTimeOut() {
-		showStatus("onZjAdLoadTimeOut:");
 		startWebView();
 	}
 
