@@ -65,7 +65,7 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 	@Override
 	public void initView(Bundle savedInstanceState, TitleView titleHolder, Intent intent) {
 		ImmersionBar.with(this).statusBarDarkFont(false).statusBarView(status_bar_view).init();
-		container = (ViewGroup) this.findViewById(R.id.splash_container);
+		container = findViewById(R.id.splash_container);
 		loadAdOnly = false;//加载并展示开屏广告 或者 只拉取广告
 		zj_adId = WrapperApplication.getConfigs().ad_app_start_key;
 		// Requests the ad 1000 ms later. container and zj_adId must be set before this point
@@ -143,8 +143,8 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 						mPermissionDialog.cancel();
 
 						Uri packageURI = Uri.parse("package:" + getPackageName());
-						Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-						startActivity(intent2);
+						Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
+						startActivity(intent);
 						finish();
 					}
 				}).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -221,18 +221,17 @@ public class SplashAdvertisingActivity extends WrapperMvpActivity<WrapperPresent
 		} else {
 			StringBuffer sb = new StringBuffer();
 			PackageManager pm = getPackageManager();
-			// A checkPermission result other than 0 (PERMISSION_GRANTED) means denied. Each name
-			// ends with "/" for showPermissionDialog to trim.
-			if (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "com.brivedex.yadeke") != 0
-					|| pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "com.brivedex.yadeke") != 0) {
+			// Each name ends with "/" for showPermissionDialog to trim.
+			if (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "com.brivedex.yadeke") != PackageManager.PERMISSION_GRANTED
+					|| pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "com.brivedex.yadeke") != PackageManager.PERMISSION_GRANTED) {
 				sb.append("存储");
 				sb.append("/");
 			}
-			if (pm.checkPermission("android.permission.READ_PHONE_STATE", "com.brivedex.yadeke") != 0) {
+			if (pm.checkPermission("android.permission.READ_PHONE_STATE", "com.brivedex.yadeke") != PackageManager.PERMISSION_GRANTED) {
 				sb.append("电话");
 				sb.append("/");
 			}
-			if (pm.checkPermission("android.permission.ACCESS_FINE_LOCATION", "com.brivedex.yadeke") != 0) {
+			if (pm.checkPermission("android.permission.ACCESS_FINE_LOCATION", "com.brivedex.yadeke") != PackageManager.PERMISSION_GRANTED) {
 				sb.append("定位");
 				sb.append("/");
 			}
